@@ -1,0 +1,12 @@
+package com.example.dares.ui.dareselection
+
+/**
+ * A UI model for displaying passive dares.
+ * It contains pre-formatted information ready for display.
+ */
+private data class PassiveDisplayItem(
+    val playersText: String,
+    val text: String,
+    val endTimeMillis: Long,
+    val totalDurationMillis: Long
+)
