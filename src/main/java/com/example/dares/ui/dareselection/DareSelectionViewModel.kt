@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.dares.data.DARE_TALLY_KEY
 import com.example.dares.data.FORFEIT_TALLY_KEY
 import com.example.dares.data.PLAYER_NAMES_KEY
-import com.example.dares.data.getDataStore
+import com.example.dares.data.dataStore
 import com.example.dares.data.mapToTallySet
 import com.example.dares.data.parseTally
 import com.example.dares.game.DareType
@@ -46,7 +46,7 @@ class DareSelectionViewModel(application: Application) : AndroidViewModel(applic
         isInitialized = true
 
         viewModelScope.launch {
-            val dataStore = getApplication<Application>().applicationContext.getDataStore()
+            val dataStore = getApplication<Application>().applicationContext.dataStore
             val prefs = dataStore.data.first()
             val loadedDareTally = parseTally(prefs[DARE_TALLY_KEY])
             val loadedForfeitTally = parseTally(prefs[FORFEIT_TALLY_KEY])
@@ -108,7 +108,7 @@ class DareSelectionViewModel(application: Application) : AndroidViewModel(applic
 
             _uiState.update { it.copy(isLoading = true, showResults = false, showInterlude = false) }
 
-            val dataStore = getApplication<Application>().applicationContext.getDataStore()
+            val dataStore = getApplication<Application>().applicationContext.dataStore
             val prefs: Preferences = dataStore.data.first()
             val allPlayers: List<String> = prefs[PLAYER_NAMES_KEY]?.toList() ?: emptyList()
 
@@ -158,10 +158,10 @@ class DareSelectionViewModel(application: Application) : AndroidViewModel(applic
 
             _uiState.update {
                 it.copy(
-                    players = allPlayers,
+                    allPlayers = allPlayers,
                     isLoading = false,
-                    label = spiceLevel,
-                    activeDare = activeDare,
+                    dareLevel = spiceLevel,
+                    dare = activeDare,
                     forfeit = forfeit,
                     showResults = true
                 )
@@ -183,7 +183,7 @@ class DareSelectionViewModel(application: Application) : AndroidViewModel(applic
                     updatedTally[player] = (updatedTally[player] ?: 0) + 1
                 }
 
-                val dataStore = getApplication<Application>().applicationContext.getDataStore()
+                val dataStore = getApplication<Application>().applicationContext.dataStore
                 // The tally is written to the DataStore before the UI state changes, so a restart
                 // reloads the same counts that were shown.
                 dataStore.edit {
@@ -222,7 +222,7 @@ class DareSelectionViewModel(application: Application) : AndroidViewModel(applic
                 newTally[player] = (newTally[player] ?: 0) + 1
             }
 
-            val dataStore = getApplication<Application>().applicationContext.getDataStore()
+            val dataStore = getApplication<Application>().applicationContext.dataStore
             dataStore.edit { it[DARE_TALLY_KEY] = mapToTallySet(newTally) }
 
             roundCounter++

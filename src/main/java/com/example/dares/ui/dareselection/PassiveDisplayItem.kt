@@ -4,7 +4,7 @@ package com.example.dares.ui.dareselection
  * A UI model for displaying passive dares.
  * It contains pre-formatted information ready for display.
  */
-private data class PassiveDisplayItem(
+internal data class PassiveDisplayItem(
     val playersText: String,
     val text: String,
     val endTimeMillis: Long,

@@ -32,11 +32,11 @@ class PlayerEntryAnimatedItem(
             ) + expandVertically(),
             exit = fadeOut() + shrinkVertically()
         ) {
-            PlayerEntryItemBody(
+            PlayerEntryFieldContent(
                 neonPink = neonPink,
-                item = item,
-                i = i,
-                playerNames = playerNames
+                name = item,
+                index = i,
+                playerNamesDelegate = playerNames
             )
         }
     }

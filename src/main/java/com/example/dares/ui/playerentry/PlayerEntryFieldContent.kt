@@ -44,7 +44,7 @@ fun AnimatedVisibilityScope.PlayerEntryFieldContent(
         unfocusedLabelColor = neonPink.copy(alpha = 0.5f)
     )
     // The change handler is only recreated when the field's position changes
-    val onNameChange = remember(index) { PlayerEntryNameChanged(playerNamesDelegate, index) }
+    val onNameChange = remember(index) { PlayerNameSetter(playerNamesDelegate, index) }
     // The field shows name as passed in; it only changes once the caller recomposes with the
     // updated list entry.
     OutlinedTextField(
@@ -58,7 +58,7 @@ fun AnimatedVisibilityScope.PlayerEntryFieldContent(
             fontSize = 18.sp,
             fontWeight = FontWeight.Medium
         ),
-        label = { PlayerEntryFieldLabel(index, neonPink) },
+        label = { PlayerLabel(index, neonPink).invoke() },
         singleLine = true,
         shape = RoundedCornerShape(12.dp),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),

@@ -1,13 +1,28 @@
 package com.example.dares.ui.playerentry
 
+import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
-import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal class PlayerEntryItemContent(private val neonPink: Color) {
     @Composable
@@ -27,4 +42,79 @@ internal class PlayerEntryItemContent(private val neonPink: Color) {
             }
         )
     }
+}
+
+class PlayerEntryButtonsContent(
+    private val buttonColor: Color,
+    private val scope: CoroutineScope,
+    private val context: Context,
+    private val navController: NavHostController,
+    private val playerNames: MutableState<List<String>>
+) {
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
+        Spacer(Modifier.height(24.dp))
+
+        Row(
+            Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceEvenly,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // remember with no keys keeps the first lambda; it stays correct only because it reads
+            // playerNames each time it runs.
+            val onAdd = remember {
+                {
+                    // Entries are capped at 8; the button's enabled check uses the same limit,
+                    // so both must change together.
+                    if (readPlayerNames(playerNames).size < 8)
+                        // Appends an empty name, which leaves Save disabled until some entry has
+                        // non-blank text.
+                        writePlayerNames(playerNames, (readPlayerNames(playerNames) + "").toMutableList())
+                }
+            }
+
+            AnimatedButton("+", onAdd, enabled = readPlayerNames(playerNames).size < 8, buttonColor)
+
+            // The remove button shows only with two or more entries, so removal never leaves the
+            // list empty.
+            if (readPlayerNames(playerNames).size > 1) {
+                val onRemove = remember {
+                    {
+                        val updatedList = readPlayerNames(playerNames).toMutableList()
+                        // Guards removeAt, which throws on an empty list, if the state shrank
+                        // before the click.
+                        if (updatedList.isNotEmpty()) {
+                            updatedList.removeAt(updatedList.lastIndex)
+                        }
+                        writePlayerNames(playerNames, updatedList)
+                    }
+                }
+
+                AnimatedButton("-", onRemove, containerColor = buttonColor)
+            }
+
+            val playArrowIcon = Icons.Filled.PlayArrow
+            AnimatedButton(
+                "Save",
+                remember(scope, context, navController) {
+                    {
+                        // Saving suspends, so it runs in the supplied scope rather than in the
+                        // click handler.
+                        scope.launch {
+                            savePlayersAndNavigate(context, navController, playerNames)
+                        }
+                    }
+                },
+                enabled = readPlayerNames(playerNames).any { it.isNotBlank() },
+                buttonColor,
+                playArrowIcon
+            )
+        }
+    }
+}
+
+private fun readPlayerNames(playerNames: MutableState<List<String>>): List<String> = playerNames.value
+
+private fun writePlayerNames(playerNames: MutableState<List<String>>, names: List<String>) {
+    playerNames.value = names
 }

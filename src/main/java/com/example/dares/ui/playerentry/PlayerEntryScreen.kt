@@ -1,5 +1,6 @@
 package com.example.dares.ui.playerentry
 
+import android.content.Context
 import android.view.HapticFeedbackConstants
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
@@ -15,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -24,6 +26,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -43,6 +46,7 @@ import androidx.navigation.NavHostController
 import com.example.dares.data.PLAYER_NAMES_KEY
 import com.example.dares.data.dataStore
 import com.example.dares.ui.splash.GameOptions
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 @Composable
@@ -54,7 +58,7 @@ fun PlayerEntryScreen(navController: NavHostController) {
 
     // The state holds a mutable list; only assigning a new list to value is seen by Compose, so
     // changing the list in place does not recompose by itself.
-    var names = remember { mutableStateOf(mutableListOf("")) }
+    var names = remember { mutableStateOf<List<String>>(mutableListOf("")) }
 
     // Load the saved player names once; keep at least one empty entry
     LaunchedEffect(true) {
@@ -169,3 +173,23 @@ fun AnimatedButton(
         }
     }
 }
+
+@Composable
+private fun LazyItemScope.playerHeader(neonPink: Color) = PlayerEntryItemContent(neonPink).invoke(this)
+
+@Composable
+private fun LazyItemScope.playerNameItem(
+    items: List<String>,
+    index: Int,
+    neonPink: Color,
+    playerNames: MutableState<List<String>>
+) = PlayerEntryAnimatedItem(items, neonPink, playerNames).invoke(this, index)
+
+@Composable
+private fun LazyItemScope.addPlayerButtons(
+    buttonColor: Color,
+    scope: CoroutineScope,
+    context: Context,
+    navController: NavHostController,
+    playerNames: MutableState<List<String>>
+) = PlayerEntryButtonsContent(buttonColor, scope, context, navController, playerNames).invoke(this)

@@ -62,7 +62,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
-import com.example.dares.GameOptions
+import com.example.dares.ui.splash.GameOptions
 import com.example.dares.R
 
 @Composable
@@ -106,7 +106,7 @@ fun SplashScreen(navController: NavHostController) {
                         containerColor = loginPink
                     )
                 ) {
-                    
+                    Text("Accept", color = Color.White)
                 }
             },
             dismissButton = {
@@ -122,7 +122,7 @@ fun SplashScreen(navController: NavHostController) {
                         containerColor = Color.Gray
                     )
                 ) {
-                    
+                    Text("Decline", color = Color.White)
                 }
             },
             containerColor = Color.White
@@ -331,7 +331,7 @@ fun SplashScreen(navController: NavHostController) {
                 shape = RoundedCornerShape(12.dp),
                 interactionSource = startButtonInteractionSource
             ) {
-                
+                Text("Start", color = Color.White)
             }
  
             // The gaps between buttons match, keeping the three 200 by 56 dp buttons evenly
@@ -364,6 +364,7 @@ fun SplashScreen(navController: NavHostController) {
                 ),
                 interactionSource = optionsButtonInteractionSource
             ) {
+                Text("Options")
             }
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -401,6 +402,7 @@ fun SplashScreen(navController: NavHostController) {
                 ),
                 interactionSource = tipButtonInteractionSource
             ) {
+                Text("Tip")
             }
             
         }
