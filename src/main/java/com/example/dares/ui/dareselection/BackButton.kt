@@ -22,7 +22,7 @@ fun BackButton(navController: NavHostController) {
             .fillMaxWidth()
             .padding(horizontal = 4.dp, vertical = 8.dp),
         shape = RoundedCornerShape(12.dp),
-        colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF33004D)),
+        colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF6A0080)),
         content = ComposableSingletonsDareSelectionScreenKt.lambda4
     )
 }

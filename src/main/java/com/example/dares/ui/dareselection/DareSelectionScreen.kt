@@ -75,7 +75,7 @@ fun DareSelectionScreen(navController: NavHostController) {
                 Spacer(Modifier.height(32.dp))
                 Button(
                     onClick = { viewModel.generateNewRound(isRetry = true) },
-                    colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFB000FF)),
+                    colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFB000FF), contentColor = Color.White),
                     content = ComposableSingletonsDareSelectionScreenKt.lambda1
                 )
             }

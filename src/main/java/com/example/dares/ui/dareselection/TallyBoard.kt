@@ -53,11 +53,11 @@ private fun TallyRow(player: String, label: String, count: Int) {
         modifier = Modifier
             .padding(vertical = 4.dp)
             .semantics(mergeDescendants = true) { contentDescription = "$player, $label: $count" },
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(label, modifier = Modifier.width(80.dp), color = Color.White.copy(alpha = 0.8f))
-        repeat(count / 5) { TallyMarkGroup(Modifier.size(18.dp, 20.dp), 5) }
-        if (count % 5 > 0) TallyMarkGroup(Modifier.size(18.dp, 20.dp), count % 5)
+        repeat(count / 5) { TallyMarkGroup(Modifier.size(24.dp, 20.dp), 5) }
+        if (count % 5 > 0) TallyMarkGroup(Modifier.size(24.dp, 20.dp), count % 5)
     }
 }
