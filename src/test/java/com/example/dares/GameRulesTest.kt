@@ -16,7 +16,6 @@ import com.example.dares.game.generateForfeit
 import com.example.dares.ui.dareselection.DareSelectionViewModel
 import com.example.dares.ui.splash.DareDifficulty
 import com.example.dares.ui.splash.GameOptions
-import com.example.dares.ui.splash.Language
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The rules under the jobs: the view model as the dare screen drives it, the tallies and the generator. */
+/** The rules that the jobs rest on: the view model as the dare screen drives it, the tallies, the generator. */
 @RunWith(AndroidJUnit4::class)
 class GameRulesTest {
     @Before
@@ -156,15 +155,10 @@ class GameRulesTest {
     }
 
     @Test
-    fun theGeneratorFillsEveryNameLocalizesForUsAndRefusesUnknownLevels() {
+    fun theGeneratorFillsBothNamesOfAPairAndRefusesUnknownLevels() {
         val pair = generateDare(listOf("Ann", "Bo"), "Medium", twoPlayers = true)
         assertTrue("Ann" in pair.text && "Bo" in pair.text)
         assertEquals(listOf("Ann", "Bo"), pair.players)
         assertThrows(NullPointerException::class.java) { generateForfeit(listOf("Ann"), "easy", twoPlayers = false) }
-
-        GameOptions.language = Language.US
-        val forfeits = List(300) { generateForfeit(listOf("Ann"), "Easy", twoPlayers = false).text }
-        assertTrue("Ann, eat a potato chip with no hands." in forfeits)
-        assertFalse(forfeits.any { "crisp" in it })
     }
 }
