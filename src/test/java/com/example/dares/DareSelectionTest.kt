@@ -50,17 +50,11 @@ class DareSelectionTest {
         skips++
     }
 
-    private fun nextRound() = rule.nextRound()
-
     /** Skips rounds until the dealt DARE (or FORFEIT) is of the wanted type. */
     private fun dealUntil(label: String, type: DareType): DareItem {
         val table = if (label == "DARE") onePlayerDares else onePlayerForfeits
-        while (true) {
-            val dealt = item(rule.cardText(label), table)
-            if (dealt.type == type) return dealt
-            skip()
-            nextRound()
-        }
+        skips += rule.skipUntil { item(rule.cardText(label), table).type == type }
+        return item(rule.cardText(label), table)
     }
 
     private fun tally(kind: String, count: Int) = hasContentDescription("Ann, $kind: $count")
@@ -84,7 +78,7 @@ class DareSelectionTest {
         rule.savePlayers("Ann")
         dealUntil("FORFEIT", DareType.NONE)
         rule.onNodeWithText("FORFEIT:\n", substring = true).performClick()
-        nextRound()
+        rule.nextRound()
         assertEquals(setOf("Ann:1"), stored()[FORFEIT_TALLY_KEY])
         rule.scrollTo(tally("Forfeits", 1))
     }
@@ -94,7 +88,7 @@ class DareSelectionTest {
         rule.savePlayers("Ann")
         val dare = dealUntil("DARE", DareType.PASSIVE)
         rule.onNodeWithText("DARE:\n", substring = true).performClick()
-        nextRound()
+        rule.nextRound()
         assertEquals(setOf("Ann:1"), stored()[DARE_TALLY_KEY])
         rule.scrollTo(hasText("Ongoing Dares:"))
         rule.onNodeWithText("Ann: ${dare.passiveTemplate}").assertExists()
@@ -119,7 +113,7 @@ class DareSelectionTest {
         rule.onNodeWithText(full).assertDoesNotExist()
         rule.onNodeWithText("START").assertDoesNotExist()
         passTime(dare.durationInSeconds * 1000L)
-        nextRound()
+        rule.nextRound()
 
         val tones = ShadowToneGenerator.getPlayedTones().map { it.type() }
         assertEquals(dare.durationInSeconds, tones.count { it == 44 })
@@ -134,7 +128,7 @@ class DareSelectionTest {
         rule.savePlayers("Ann")
         rule.scrollTo(hasText("SKIP AND TAKE A DRINK"))
         skip()
-        nextRound()
+        rule.nextRound()
         rule.scrollTo(tally("Skips", 1))
 
         GameOptions.drinkOnSkipEnabled = false
@@ -145,7 +139,7 @@ class DareSelectionTest {
         rule.onNodeWithText("START").performClick()
         rule.onNodeWithText("SKIP").performClick()
         skips++
-        nextRound()
+        rule.nextRound()
         rule.scrollTo(tally("Skips", skips))
         assertEquals(emptySet<String>(), stored()[DARE_TALLY_KEY])
     }
@@ -161,7 +155,7 @@ class DareSelectionTest {
             }
         }
         rule.onNodeWithText("CONTINUE").performClick()
-        nextRound()
+        rule.nextRound()
     }
 
     @Test

@@ -108,3 +108,13 @@ fun MainRule.nextRound() {
     waitFor { !shows("Selected: ", substring = true) }
     waitForText("Selected: ", substring = true)
 }
+
+/** Skips rounds until [done] holds for the dealt one; gives the number of skips. */
+fun MainRule.skipUntil(done: () -> Boolean): Int {
+    repeat(200) { skips ->
+        if (done()) return skips
+        skipRound()
+        nextRound()
+    }
+    throw AssertionError("the wanted round was not dealt in 200 rounds")
+}

@@ -61,11 +61,6 @@ class OptionsTest {
         rule.savePlayers("Ann")
 
         // Easy forfeits hold one that says "crisp"; deal until it comes up in US wording.
-        repeat(150) {
-            if (rule.cardText("FORFEIT") == "Ann, eat a potato chip with no hands.") return
-            rule.skipRound()
-            rule.nextRound()
-        }
-        throw AssertionError("the forfeit in US wording never came up")
+        rule.skipUntil { rule.cardText("FORFEIT") == "Ann, eat a potato chip with no hands." }
     }
 }
