@@ -466,8 +466,8 @@ val twoPlayerForfeits = mapOf(
 
 /**
  * Picks a random dare for the given difficulty and player count, and returns it with the names
- * already filled in. The duration and passive label are carried over unchanged from the chosen
- * item, and the original names list is returned alongside the text.
+ * already filled in. The duration is carried over unchanged from the chosen item, the passive
+ * label is localized like the text, and the original names list is returned alongside the text.
  */
 fun generateDare(names: List<String>, level: String, twoPlayers: Boolean): GeneratedDare {
     // The twoPlayers flag selects the template set. The caller must then pass a matching number of
@@ -487,10 +487,10 @@ fun generateDare(names: List<String>, level: String, twoPlayers: Boolean): Gener
     val formattedDare = String.format(localize(dareItem.template), *names.toTypedArray())
 
     // The names list is handed back as given, not copied here, alongside the type, the duration
-    // and the passive label of the chosen item. The duration and passive label travel unchanged
-    // from the chosen item; for entries built without them, whatever DareItem's constructor
+    // and the passive label of the chosen item. The duration travels unchanged and the passive
+    // label is localized; for entries built without them, whatever DareItem's constructor
     // supplies is passed on.
-    return GeneratedDare(formattedDare, names, dareItem.type, dareItem.durationInSeconds, dareItem.passiveTemplate)
+    return GeneratedDare(formattedDare, names, dareItem.type, dareItem.durationInSeconds, dareItem.passiveTemplate?.let(::localize))
 }
 
 /**
@@ -510,7 +510,7 @@ fun generateForfeit(names: List<String>, level: String, twoPlayers: Boolean): Ge
 
     // The forfeit is wrapped in the same GeneratedDare type as a dare, so callers handle both the
     // same way, including the timed ACTIVE and PASSIVE kinds.
-    return GeneratedDare(formattedForfeit, names, dareItem.type, dareItem.durationInSeconds, dareItem.passiveTemplate)
+    return GeneratedDare(formattedForfeit, names, dareItem.type, dareItem.durationInSeconds, dareItem.passiveTemplate?.let(::localize))
 }
 
 // Swaps British wording for US wording when the US language is selected
@@ -521,8 +521,8 @@ private fun localize(text: String): String {
     // on the result of the previous one, so a new pair whose output contains a later target would
     // be rewritten again.
     if (GameOptions.language == Language.US) {
-        // Only the template is rewritten here, never the formatted text, so the %s placeholders
-        // and player names are untouched. None of the target words contain a % sign, so the format
+        // Only templates and passive labels are rewritten here, never the formatted text, so the
+        // %s placeholders and player names are untouched. None of the target words contain a % sign, so the format
         // specifiers survive.
         return text
             .replace("trousers", "pants")

@@ -40,6 +40,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -129,15 +130,17 @@ fun SplashScreen(navController: NavHostController) {
         )
     }
     // animateFloatAsState eases between old and new values of targetValue, and the tween spec
-    // governs that easing.
+    // governs that easing. The targets start at 0 and turn to 1 as the screen is shown.
+    var entered by remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { entered = true }
     val logoScale by animateFloatAsState(
-        targetValue = 1f,
+        targetValue = if (entered) 1f else 0f,
         animationSpec = tween(800, easing = FastOutSlowInEasing),
         label = "logoScale"
     )
     
     val logoAlpha by animateFloatAsState(
-        targetValue = 1f,
+        targetValue = if (entered) 1f else 0f,
         animationSpec = tween(
             durationMillis = 800,
             easing = LinearOutSlowInEasing
@@ -148,7 +151,7 @@ fun SplashScreen(navController: NavHostController) {
     // The delayMillis value postpones the start of any change to this value by 500 ms. The value
     // feeds only the first half of the tagline.
     val neonAlpha by animateFloatAsState(
-        targetValue = 1f,
+        targetValue = if (entered) 1f else 0f,
         animationSpec = tween(
             durationMillis = 600,
             delayMillis = 500,
