@@ -522,8 +522,8 @@ private fun localize(text: String): String {
     // be rewritten again.
     if (GameOptions.language == Language.US) {
         // Only templates and passive labels are rewritten here, never the formatted text, so the
-        // %s placeholders and player names are untouched. None of the target words contain a % sign, so the format
-        // specifiers survive.
+        // %s placeholders and player names are untouched. None of the target words contain a %
+        // sign, so the format specifiers survive.
         return text
             .replace("trousers", "pants")
             .replace("crisp", "potato chip")
