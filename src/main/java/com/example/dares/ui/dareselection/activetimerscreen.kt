@@ -53,7 +53,7 @@ fun ActiveTimerScreen(dare: GeneratedDare, onTimerFinished: () -> Unit, onSkip: 
         if (isTimerRunning.value) {
             // Created per run and released in the finally block, so leaving the screen or
             // cancelling the effect during a delay still frees the native tone resources.
-            val toneGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
+            val toneGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME)
             try {
                 // A duration of zero or less skips the loop entirely. Zero still reaches the
                 // finish branch, but a negative duration never calls onTimerFinished.
@@ -67,7 +67,7 @@ fun ActiveTimerScreen(dare: GeneratedDare, onTimerFinished: () -> Unit, onSkip: 
                     if (GameOptions.soundsEnabled) {
                         // Both option flags are read on every tick rather than captured once, so
                         // toggling an option mid-count takes effect on the next second.
-                        toneGenerator.startTone(44, 150)
+                        toneGenerator.startTone(ToneGenerator.TONE_CDMA_PIP, 150)
                     }
 
                     if (GameOptions.hapticsEnabled) {
@@ -81,7 +81,7 @@ fun ActiveTimerScreen(dare: GeneratedDare, onTimerFinished: () -> Unit, onSkip: 
 
                     // Only play when sounds are enabled
                     if (GameOptions.soundsEnabled) {
-                        toneGenerator.startTone(27, 400)
+                        toneGenerator.startTone(ToneGenerator.TONE_PROP_PROMPT, 400)
                     }
 
                     if (GameOptions.hapticsEnabled) {

@@ -263,7 +263,7 @@ fun OptionsScreen(navController: NavHostController) {
                             // they are turned off. The second argument is the duration in
                             // milliseconds, here 150. If the generator failed to initialise,
                             // nothing plays, but the setting is still saved.
-                            toneGenerator?.startTone(44, 150)
+                            toneGenerator?.startTone(ToneGenerator.TONE_CDMA_PIP, 150)
                         }
                     },
                     colors = switchColors
