@@ -23,6 +23,6 @@ fun BackButton(navController: NavHostController) {
             .padding(horizontal = 4.dp, vertical = 8.dp),
         shape = RoundedCornerShape(12.dp),
         colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF6A0080)),
-        content = ComposableSingletonsDareSelectionScreenKt.lambda4
+        content = DareSelectionScreenSlots.backToMenuLabel
     )
 }

@@ -76,7 +76,7 @@ fun DareSelectionScreen(navController: NavHostController) {
                 Button(
                     onClick = { viewModel.generateNewRound(isRetry = true) },
                     colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFB000FF), contentColor = Color.White),
-                    content = ComposableSingletonsDareSelectionScreenKt.lambda1
+                    content = DareSelectionScreenSlots.continueLabel
                 )
             }
 
@@ -94,7 +94,7 @@ fun DareSelectionScreen(navController: NavHostController) {
                 item { OutcomeDareCard(uiState, view, viewModel::handleOutcomeSelection) }
                 item { ForfeitCard(uiState, view, viewModel::handleOutcomeSelection) }
                 item { SkipButton(view) { viewModel.handleSkip(uiState.dare.players) } }
-                item(content = ComposableSingletonsDareSelectionScreenKt.lambda2)
+                item(content = DareSelectionScreenSlots.sectionSpacer)
                 if (GameOptions.scoreboardEnabled) item { TallyBoardItem(uiState) }
                 item { PassiveDaresSection(uiState) }
                 item { BackButtonItem(navController) }
@@ -106,7 +106,7 @@ fun DareSelectionScreen(navController: NavHostController) {
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(8.dp),
-            content = ComposableSingletonsDareSelectionScreenKt.lambda3
+            content = DareSelectionScreenSlots.optionsIcon
         )
     }
 }

@@ -7,11 +7,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-internal object ComposableSingletonsActivetimerscreenKt {
+internal object ActiveTimerScreenSlots {
     /**
      * Label lambda for a RowScope content slot, showing "Start" in bold white 20sp text.
      */
-    val lambda1: @Composable (RowScope.() -> Unit) = {
+    val startLabel: @Composable (RowScope.() -> Unit) = {
                 Text("Start", color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
             }
 }

@@ -16,25 +16,25 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsDareSelectionScreenKt {
+internal object DareSelectionScreenSlots {
     /**
      * Row content slot: bold "CONTINUE" label with 8dp vertical padding.
      */
-    val lambda1: @Composable (RowScope.() -> Unit) = {
+    val continueLabel: @Composable (RowScope.() -> Unit) = {
                 Text("CONTINUE", modifier = Modifier.padding(vertical = 8.dp), fontWeight = FontWeight.Bold)
             }
 
     /**
      * Lazy list item that only adds 16dp of vertical space.
      */
-    val lambda2: @Composable (LazyItemScope.() -> Unit) = {
+    val sectionSpacer: @Composable (LazyItemScope.() -> Unit) = {
                 Spacer(Modifier.height(16.dp))
             }
 
     /**
      * 28dp settings icon at 70% white alpha, described as "Options".
      */
-    val lambda3: @Composable () -> Unit = {
+    val optionsIcon: @Composable () -> Unit = {
                 Icon(
                     imageVector = Icons.Default.Settings,
                     contentDescription = "Options",
@@ -46,7 +46,7 @@ internal object ComposableSingletonsDareSelectionScreenKt {
     /**
      * Row content slot: plain white "Back to Menu" label.
      */
-    val lambda4: @Composable (RowScope.() -> Unit) = {
+    val backToMenuLabel: @Composable (RowScope.() -> Unit) = {
                 Text("Back to Menu", color = Color.White)
             }
 }
