@@ -148,9 +148,8 @@ class DareSelectionViewModel(application: Application) : AndroidViewModel(applic
                     }
                 }
             }
-            val spiceLevel = difficulty
-            val activeDare = generateDare(selectedPlayers, spiceLevel, selectedPlayers.size == 2)
-            val forfeit = generateForfeit(selectedPlayers, spiceLevel, selectedPlayers.size == 2)
+            val activeDare = generateDare(selectedPlayers, difficulty, selectedPlayers.size == 2)
+            val forfeit = generateForfeit(selectedPlayers, difficulty, selectedPlayers.size == 2)
 
             // Generation finishes before this pause, so the fixed 2 seconds is purely
             // presentational; the loading state covers it.
@@ -160,7 +159,7 @@ class DareSelectionViewModel(application: Application) : AndroidViewModel(applic
                 it.copy(
                     allPlayers = allPlayers,
                     isLoading = false,
-                    dareLevel = spiceLevel,
+                    dareLevel = difficulty,
                     dare = activeDare,
                     forfeit = forfeit,
                     showResults = true

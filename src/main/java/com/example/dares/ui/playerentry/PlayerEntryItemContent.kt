@@ -66,34 +66,33 @@ class PlayerEntryButtonsContent(
                 {
                     // Entries are capped at 8; the button's enabled check uses the same limit,
                     // so both must change together.
-                    if (readPlayerNames(playerNames).size < 8)
+                    if (playerNames.value.size < 8)
                         // Appends an empty name, which leaves Save disabled until some entry has
                         // non-blank text.
-                        writePlayerNames(playerNames, (readPlayerNames(playerNames) + "").toMutableList())
+                        playerNames.value = (playerNames.value + "").toMutableList()
                 }
             }
 
-            AnimatedButton("+", onAdd, enabled = readPlayerNames(playerNames).size < 8, buttonColor)
+            AnimatedButton("+", onAdd, enabled = playerNames.value.size < 8, buttonColor)
 
             // The remove button shows only with two or more entries, so removal never leaves the
             // list empty.
-            if (readPlayerNames(playerNames).size > 1) {
+            if (playerNames.value.size > 1) {
                 val onRemove = remember {
                     {
-                        val updatedList = readPlayerNames(playerNames).toMutableList()
+                        val updatedList = playerNames.value.toMutableList()
                         // Guards removeAt, which throws on an empty list, if the state shrank
                         // before the click.
                         if (updatedList.isNotEmpty()) {
                             updatedList.removeAt(updatedList.lastIndex)
                         }
-                        writePlayerNames(playerNames, updatedList)
+                        playerNames.value = updatedList
                     }
                 }
 
                 AnimatedButton("-", onRemove, containerColor = buttonColor)
             }
 
-            val playArrowIcon = Icons.Filled.PlayArrow
             AnimatedButton(
                 "Save",
                 remember(scope, context, navController) {
@@ -105,16 +104,10 @@ class PlayerEntryButtonsContent(
                         }
                     }
                 },
-                enabled = readPlayerNames(playerNames).any { it.isNotBlank() },
+                enabled = playerNames.value.any { it.isNotBlank() },
                 buttonColor,
-                playArrowIcon
+                Icons.Filled.PlayArrow
             )
         }
     }
-}
-
-private fun readPlayerNames(playerNames: MutableState<List<String>>): List<String> = playerNames.value
-
-private fun writePlayerNames(playerNames: MutableState<List<String>>, names: List<String>) {
-    playerNames.value = names
 }
