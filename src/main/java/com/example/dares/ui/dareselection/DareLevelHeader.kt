@@ -15,14 +15,14 @@ import androidx.compose.ui.unit.sp
 fun LazyItemScope.DareLevelHeader(uiState: DareSelectionUiState) {
     // Only the exact strings "Easy" and "Medium" get their own emoji; any other level, including
     // unexpected or differently cased values, falls through to the last one.
-    val darelvlEmoji = when (uiState.dareLevel) {
+    val levelEmoji = when (uiState.dareLevel) {
         "Easy" -> "\ud83d\ude0a"
         "Medium" -> "\ud83d\ude0f"
         else -> "\ud83d\ude08"
     }
     // The emoji is drawn large and at 20% opacity.
     Text(
-        text = darelvlEmoji,
+        text = levelEmoji,
         color = Color.White.copy(alpha = 0.2f),
         fontSize = 120.sp,
         modifier = Modifier.padding(vertical = 24.dp)

@@ -36,7 +36,7 @@ class PlayerEntryAnimatedItem(
                 neonPink = neonPink,
                 name = item,
                 index = i,
-                playerNamesDelegate = playerNames
+                playerNames = playerNames
             )
         }
     }

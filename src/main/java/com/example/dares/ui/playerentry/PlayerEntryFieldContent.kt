@@ -28,7 +28,7 @@ fun AnimatedVisibilityScope.PlayerEntryFieldContent(
     neonPink: Color,
     name: String,
     index: Int,
-    playerNamesDelegate: MutableState<List<String>>,
+    playerNames: MutableState<List<String>>,
 ) {
     // Both focus states share the same faint white fill, so only the border and label alpha show
     // focus; unfocused border is 40% pink, unfocused label 50%.
@@ -44,7 +44,7 @@ fun AnimatedVisibilityScope.PlayerEntryFieldContent(
         unfocusedLabelColor = neonPink.copy(alpha = 0.5f)
     )
     // The change handler is only recreated when the field's position changes
-    val onNameChange = remember(index) { PlayerNameSetter(playerNamesDelegate, index) }
+    val onNameChange = remember(index) { PlayerNameSetter(playerNames, index) }
     // The field shows name as passed in; it only changes once the caller recomposes with the
     // updated list entry.
     OutlinedTextField(

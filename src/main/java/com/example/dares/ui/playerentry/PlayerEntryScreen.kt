@@ -58,7 +58,7 @@ fun PlayerEntryScreen(navController: NavHostController) {
 
     // The state holds a mutable list; only assigning a new list to value is seen by Compose, so
     // changing the list in place does not recompose by itself.
-    var names = remember { mutableStateOf<List<String>>(mutableListOf("")) }
+    val names = remember { mutableStateOf<List<String>>(mutableListOf("")) }
 
     // Load the saved player names once; keep at least one empty entry
     LaunchedEffect(true) {
@@ -81,8 +81,8 @@ fun PlayerEntryScreen(navController: NavHostController) {
         }
     }
 
-    val ColorCards = Color(0xFFFF00FF)
-    val ColorButton = Color(0xFFB000FF)
+    val neonPink = Color(0xFFFF00FF)
+    val buttonColor = Color(0xFFB000FF)
 
     val brush = Brush.verticalGradient(
         listOf(
@@ -112,15 +112,15 @@ fun PlayerEntryScreen(navController: NavHostController) {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             item {
-                playerHeader(ColorCards)
+                playerHeader(neonPink)
             }
             // Each row gets both the current list and the state holder, so a row can replace the
             // whole list when a name changes.
             itemsIndexed(names.value) { index, _ ->
-                playerNameItem(names.value, index, ColorCards, names)
+                playerNameItem(names.value, index, neonPink, names)
             }
             item {
-                addPlayerButtons(ColorButton, scope, context, navController, names)
+                addPlayerButtons(buttonColor, scope, context, navController, names)
             }
         }
     }

@@ -9,7 +9,7 @@ internal class PlayerNameSetter(
         override fun invoke(name: String) {
             // Writes a new list so the state sees a new value; index must be within the list's
             // bounds.
-            var newList = playerNames.value.toMutableList()
+            val newList = playerNames.value.toMutableList()
             newList[index] = name
             playerNames.value = newList
         }

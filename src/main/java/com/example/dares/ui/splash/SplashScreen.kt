@@ -80,7 +80,7 @@ fun SplashScreen(navController: NavHostController) {
     val neonPink = Color(0xFFFF00FF)
     // Shared accent colour for the confirm button, the filled start button, the outlined buttons'
     // borders and text, and the glow gradient.
-    val loginPink = Color(0xFFB000FF)
+    val accentPurple = Color(0xFFB000FF)
     // AlertDialog opens its own window, so it sits above the rest of the screen even though it is
     // emitted before the Box.
     if (showDisclaimerDialog) {
@@ -104,7 +104,7 @@ fun SplashScreen(navController: NavHostController) {
                         navController.navigate("nameEntry")
                     },
                     colors = androidx.compose.material3.ButtonDefaults.buttonColors(
-                        containerColor = loginPink
+                        containerColor = accentPurple
                     )
                 ) {
                     Text("Accept", color = Color.White)
@@ -233,7 +233,7 @@ fun SplashScreen(navController: NavHostController) {
                         .background(
                             brush = Brush.radialGradient(
                                 colors = listOf(
-                                    loginPink.copy(alpha = glowAlpha),
+                                    accentPurple.copy(alpha = glowAlpha),
                                     Color.Transparent
                                 )
                             ),
@@ -318,7 +318,7 @@ fun SplashScreen(navController: NavHostController) {
             // Only raises the dialog flag, and navigation to "nameEntry" happens from the dialog's
             // confirm button.
             Button(
-                colors = ButtonDefaults.buttonColors(containerColor = loginPink),
+                colors = ButtonDefaults.buttonColors(containerColor = accentPurple),
                 onClick = {
                     if (GameOptions.hapticsEnabled) {
                         haptics.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
@@ -361,9 +361,9 @@ fun SplashScreen(navController: NavHostController) {
                     .height(56.dp)
                     .width(200.dp),
                 shape = RoundedCornerShape(12.dp),
-                border = BorderStroke(1.dp, loginPink),
+                border = BorderStroke(1.dp, accentPurple),
                 colors = ButtonDefaults.outlinedButtonColors(
-                    contentColor = loginPink
+                    contentColor = accentPurple
                 ),
                 interactionSource = optionsButtonInteractionSource
             ) {
@@ -399,9 +399,9 @@ fun SplashScreen(navController: NavHostController) {
                     .height(56.dp)
                     .width(200.dp),
                 shape = RoundedCornerShape(12.dp),
-                border = BorderStroke(1.dp, loginPink),
+                border = BorderStroke(1.dp, accentPurple),
                 colors = ButtonDefaults.outlinedButtonColors(
-                    contentColor = loginPink
+                    contentColor = accentPurple
                 ),
                 interactionSource = tipButtonInteractionSource
             ) {
