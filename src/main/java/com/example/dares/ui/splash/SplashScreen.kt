@@ -8,6 +8,7 @@
  */
 package com.example.dares.ui.splash
 
+import android.content.Intent
 import android.net.Uri
 import android.view.HapticFeedbackConstants
 import androidx.compose.animation.core.animateFloatAsState
@@ -34,7 +35,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
@@ -63,7 +66,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
-import com.example.dares.ui.splash.GameOptions
 import com.example.dares.R
 
 @Composable
@@ -86,14 +88,14 @@ fun SplashScreen(navController: NavHostController) {
     if (showDisclaimerDialog) {
         // A back press or outside tap runs onDismissRequest, which only clears the flag, so
         // leaving this way never navigates.
-        androidx.compose.material3.AlertDialog(
+        AlertDialog(
             onDismissRequest = { showDisclaimerDialog = false },
             title = { },
             text = {
             
             },
             confirmButton = {
-                androidx.compose.material3.Button(
+                Button(
                     onClick = {
                         if (GameOptions.hapticsEnabled) {
                             // The flag is cleared before navigate runs, so the dialog is not shown
@@ -103,7 +105,7 @@ fun SplashScreen(navController: NavHostController) {
                         showDisclaimerDialog = false
                         navController.navigate("nameEntry")
                     },
-                    colors = androidx.compose.material3.ButtonDefaults.buttonColors(
+                    colors = ButtonDefaults.buttonColors(
                         containerColor = accentPurple
                     )
                 ) {
@@ -111,7 +113,7 @@ fun SplashScreen(navController: NavHostController) {
                 }
             },
             dismissButton = {
-                androidx.compose.material3.Button(
+                Button(
                     onClick = {
                         if (GameOptions.hapticsEnabled) {
                             // Closes the dialog and stays on this screen.
@@ -119,7 +121,7 @@ fun SplashScreen(navController: NavHostController) {
                         }
                         showDisclaimerDialog = false
                     },
-                    colors = androidx.compose.material3.ButtonDefaults.buttonColors(
+                    colors = ButtonDefaults.buttonColors(
                         containerColor = Color.Gray
                     )
                 ) {
@@ -237,7 +239,7 @@ fun SplashScreen(navController: NavHostController) {
                                     Color.Transparent
                                 )
                             ),
-                            shape = androidx.compose.foundation.shape.CircleShape
+                            shape = CircleShape
                         )
                 )
                 
@@ -388,8 +390,8 @@ fun SplashScreen(navController: NavHostController) {
                     if (GameOptions.hapticsEnabled) {
                         haptics.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
                     }
-                    val intent = android.content.Intent(
-                        android.content.Intent.ACTION_VIEW,
+                    val intent = Intent(
+                        Intent.ACTION_VIEW,
                         Uri.parse("https://tips.example/creator")
                     )
                     context.startActivity(intent)
